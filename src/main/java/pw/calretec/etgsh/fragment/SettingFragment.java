@@ -108,14 +108,14 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
             case R.id.layout_gyzz:
                 startActivity(new Intent(context, AuthorActivity.class));
                 break;
-            // The spinner keys are not deleted here. The selection listener rewrites both of them
-            // from position 0.
+            // The selection listener rewrites both spinner keys from position 0.
             case R.id.btn_hf:
                 SPUtils.delObject("SP_IS_AUTO_START");
                 SPUtils.delObject("SP_IS_AUTO_NEXT");
                 SPUtils.delObject("SP_LANGDU_SUDU");
+                SPUtils.delObject("SP_IS_YUYIN_RENWU_NUNBER");
                 spinner_yy.setSelection(0);
-                // Reloading applies each getObject default, because the three keys above are now
+                // Reloading applies each getObject default, because the keys above are now
                 // missing.
                 loadDataToView();
                 L.showShort("设置已恢复");
