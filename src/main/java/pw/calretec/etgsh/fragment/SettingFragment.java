@@ -127,7 +127,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Both the entry's code and its position are stored. The code is the value used elsewhere,
         // and the position lets loadDataToView restore the selection.
-        SPUtils.saveObject("SP_IS_YUYIN_RENWU",((YuYinSpinnerAdapter.SpinnerModel)adapter.getItem(position)).code);
+        SPUtils.saveObject("SP_IS_YUYIN_RENWU",adapter.getItem(position).code);
         SPUtils.saveObject("SP_IS_YUYIN_RENWU_NUNBER",position);
     }
 
